@@ -1,0 +1,25 @@
+// Stand-in for Fabric API's BiomeModifications: keeps each spawn entry with its biome selector.
+package net.fabricmc.fabric.api.biome.v1;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1311;
+
+public final class BiomeModifications {
+    private static final List<Map.Entry<Predicate<BiomeSelectionContext>, Spawn>> SPAWNS = new ArrayList<>();
+
+    public static void addSpawn(Predicate<BiomeSelectionContext> selector, class_1311 group,
+            class_1299<?> type, int weight, int minGroupSize, int maxGroupSize) {
+        SPAWNS.add(Map.entry(selector, new Spawn(group, type, weight, minGroupSize, maxGroupSize)));
+    }
+
+    public static List<Spawn> spawnsIn(BiomeSelectionContext biome) {
+        return SPAWNS.stream().filter(spawn -> spawn.getKey().test(biome)).map(Map.Entry::getValue).toList();
+    }
+
+    public record Spawn(class_1311 group, class_1299<?> type, int weight, int minGroupSize, int maxGroupSize) { }
+}

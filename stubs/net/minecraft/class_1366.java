@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's MeleeAttackGoal.
+package net.minecraft;
+
+public record class_1366(class_1628 mob, double speed, boolean pauseWhenMobIdle) {
+}
