@@ -63,4 +63,74 @@ class GlitchMirrorMimicTest {
         class_949 renderer = EntityRendererRegistry.FACTORIES.get(GlitchMirrorMimic_ENTITY).create(new class_5617.class_5618());
         assertEquals(List.of(GlitchMirrorMimicEntityRenderer.class, 0.85f), List.of(renderer.getClass(), renderer.field_4673));
     }
+
+    @Test
+    void goalsReplaceTheSpidersOwn() {
+        assertEquals(Set.of(Map.entry(0, new class_1347(mimic)), Map.entry(1, new class_1366(mimic, 1.8, false)),
+                Map.entry(3, new class_1394(mimic, 0.8)), Map.entry(5, new class_1361(mimic, class_1657.class, 16)),
+                Map.entry(6, new class_1376(mimic))), Set.copyOf(mimic.field_6201.goals));
+        assertEquals(List.of(Map.entry(1, new class_1400<>(mimic, class_1657.class, true))), mimic.field_6185.goals);
+    }
+
+    @Test
+    void stalksFiveBlocksBehindANearbyPlayerThenStopsAndLooks() {
+        class_1408 navigation = mimic.method_5942();
+        mimic.pos = new class_243(0, 0, -20);
+        tick(1, false);
+        assertEquals(List.of(new class_243(0, 0, -5), 0.6), List.of(navigation.target, navigation.speed));
+        mimic.pos = new class_243(1, 0, -5);
+        tick(1, false);
+        assertNull(navigation.target);
+        assertSame(player, mimic.method_5988().target);
+    }
+
+    @Test
+    void threeSecondsOfStaringShatterItOnceAndGlancesAwayDrainTheCount() {
+        mimic.pos = new class_243(0, 0, 10);
+        tick(59, true);
+        player.pitch = -90;
+        tick(1, false);
+        tick(2, true);
+        assertFalse(mimic.isEnraged());
+        world.recorded.clear();
+        tick(1, true);
+        class_243 at = mimic.pos;
+        assertEquals(List.of(new Sound(class_3417.field_14786.id(), at, 2, 0.3f), new Sound(glitch, at, 1.5f, 0.7f),
+                new Particles(hit, at.method_1031(0, 1, 0), 30),
+                new Particles(class_2398.field_11251.id(), at.method_1031(0, 0.5, 0), 15)), world.recorded);
+    }
+
+    @Test
+    void glitchEffectsComeEveryFifthTwentiethAndEightiethTickOnServerWorldsOnly() {
+        player.pos = new class_243(0, 0, 100);
+        mimic.field_5974 = new class_5819() {
+            @Override
+            public float method_43057() {
+                return 0.1f;
+            }
+        };
+        tick(80, false);
+        class_243 at = new class_243(0, 0.5, 0);
+        assertEquals(List.of(16L, 4L, 1L), List.of(new Particles(hit, at, 3), new Particles(class_2398.field_11207.id(), at, 1),
+                new Sound(glitch, mimic.pos, 1.2f, 0.35f + 0.1f * 0.12f)).stream()
+                .map(event -> world.recorded.stream().filter(event::equals).count()).toList());
+        GlitchMirrorMimicEntity onClient = GlitchMirrorMimic_ENTITY.create(new class_1937(true));
+        for (int i = 0; i < 80; i++)
+            onClient.method_5773();
+        assertEquals(List.of(), onClient.method_37908().recorded);
+    }
+
+    @Test
+    void aLandedHitOnAPlayerKnocksOneHotbarItemOut() {
+        class_1799[] slots = player.method_31548().main;
+        slots[4] = new class_1799(GlitchMirrorMimic_ENTITY_SPAWN_EGG, 3);
+        mimic.pos = new class_243(1, 0, 1);
+        assertTrue(mimic.method_6121(world, player));
+        class_1542 drop = (class_1542) world.entities.get(2);
+        assertEquals(List.of(2, slots[4].item, 1, new class_243(1, 0.5, 1), 40),
+                List.of(slots[4].count, drop.stack.item, drop.stack.count, drop.pos, drop.pickupDelay));
+        assertEquals(List.of(new Particles(hit, new class_243(0, 1, 0), 10), new Sound(glitch, mimic.pos, 1, 0.5f)), world.recorded);
+        player.health = 0;
+        assertFalse(mimic.method_6121(world, player));
+    }
 }
