@@ -59,9 +59,20 @@ class GlitchMirrorMimicTest {
     }
 
     @Test
-    void clientEntrypointRegistersTheRenderer() {
+    void clientEntrypointRegistersTheRendererThatWobblesTheMimic() throws Exception {
         class_949 renderer = EntityRendererRegistry.FACTORIES.get(GlitchMirrorMimic_ENTITY).create(new class_5617.class_5618());
         assertEquals(List.of(GlitchMirrorMimicEntityRenderer.class, 0.85f), List.of(renderer.getClass(), renderer.field_4673));
+        Vector3f row = new Vector3f();
+        float last = 0;
+        for (int frame = 0; frame < 2; frame++, Thread.sleep(100)) {
+            class_4587 matrices = new class_4587();
+            renderer.render(null, matrices);
+            float width = matrices.matrix.getRow(0, row).length();
+            assertEquals(1.32, width, 0.1101);
+            assertEquals(1, matrices.matrix.getRow(1, row).length() / width, 0.1001);
+            assertEquals(width, matrices.matrix.getRow(2, row).length(), 1e-4);
+            assertNotEquals(last, last = width);
+        }
     }
 
     @Test

@@ -27,7 +27,7 @@ public class GlitchMirrorMimicEntityRenderer extends class_949 {
         super.method_4042(state, matrices);
 
         // Wall-clock time keeps every instance in the same phase; time grows by 6.25 per second.
-        float time = System.currentTimeMillis() / 160f;
+        double time = System.currentTimeMillis() / 160.0;
 
         // Scale swings between 1.21 and 1.43; the height factor between 0.9 and 1.1.
         float scale = 1.32f + (float) Math.sin(time * 0.95f) * 0.11f;
