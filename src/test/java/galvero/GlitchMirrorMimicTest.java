@@ -59,7 +59,7 @@ class GlitchMirrorMimicTest {
     }
 
     @Test
-    void clientEntrypointRegistersTheRendererThatWobblesTheMimic() throws Exception {
+    void clientEntrypointRegistersTheRendererThatWobblesAndTexturesTheMimic() throws Exception {
         class_949 renderer = EntityRendererRegistry.FACTORIES.get(GlitchMirrorMimic_ENTITY).create(new class_5617.class_5618());
         assertEquals(List.of(GlitchMirrorMimicEntityRenderer.class, 0.85f), List.of(renderer.getClass(), renderer.field_4673));
         Vector3f row = new Vector3f();
@@ -73,6 +73,8 @@ class GlitchMirrorMimicTest {
             assertEquals(width, matrices.matrix.getRow(2, row).length(), 1e-4);
             assertNotEquals(last, last = width);
         }
+        assertEquals(id("textures/entity/galvero.png"), renderer.method_3885(null));
+        assertNotNull(getClass().getResource("/assets/" + MOD_ID + "/textures/entity/galvero.png"));
     }
 
     @Test
