@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: its entities, and a record of the sounds played in it.
+// Stand-in for Minecraft's World: its entities, and a record of the sounds and particles in it.
 package net.minecraft;
 
 import java.util.ArrayList;
