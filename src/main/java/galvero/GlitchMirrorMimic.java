@@ -52,7 +52,7 @@ public class GlitchMirrorMimic implements ModInitializer {
                 class_7923.field_41177,
                 entityID,
                 FabricEntityTypeBuilder.<GlitchMirrorMimicEntity>create(
-                                class_1311.field_6294,
+                                class_1311.field_6302,
                                 GlitchMirrorMimicEntity::new)
                         .dimensions(class_4048.method_18385(1.4f, 0.9f))
                         .build(class_5321.method_29179(class_7924.field_41266, entityID)));
@@ -76,7 +76,7 @@ public class GlitchMirrorMimic implements ModInitializer {
         // Weight 10 and group size 1 to 6, in every biome the selector counts as Overworld.
         BiomeModifications.addSpawn(
                 BiomeSelectors.foundInOverworld(),
-                class_1311.field_6294,
+                class_1311.field_6302,
                 GlitchMirrorMimic_ENTITY,
                 10,
                 1,

@@ -49,10 +49,10 @@ class GlitchMirrorMimicTest {
     void mainEntrypointRegistersTheMobItsEggSoundAndSpawns() {
         class_1299<?> type = class_7923.field_41177.get(id("galvero"));
         class_1826 egg = (class_1826) class_7923.field_41178.get(id("galvero_spawn_egg"));
-        assertEquals(List.of(class_1311.field_6294, new class_4048(1.4f, 0.9f), type, 64, List.of(egg), glitch), List.of(type.spawnGroup(),
+        assertEquals(List.of(class_1311.field_6302, new class_4048(1.4f, 0.9f), type, 64, List.of(egg), glitch), List.of(type.spawnGroup(),
                 type.dimensions(), egg.type, egg.maxCount, KnotClient.tabEntries(class_7706.field_40205),
                 class_7923.field_41172.get(id("mimic_glitch")).id()));
-        assertEquals(List.of(new BiomeModifications.Spawn(class_1311.field_6294, type, 10, 1, 6)), spawnsIn("overworld"));
+        assertEquals(List.of(new BiomeModifications.Spawn(class_1311.field_6302, type, 10, 1, 6)), spawnsIn("overworld"));
         assertEquals(List.of(), spawnsIn("the_nether"));
         assertEquals(List.of(30f, 0.35, 6.0, 32.0), List.of(mimic.health, mimic.method_26825(class_5134.field_23719),
                 mimic.method_26825(class_5134.field_23721), mimic.method_26825(class_5134.field_23717)));
