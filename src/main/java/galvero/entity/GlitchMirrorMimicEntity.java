@@ -1,5 +1,7 @@
 package galvero.entity;
 
+import galvero.GlitchMirrorMimic;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,8 +42,8 @@ public class GlitchMirrorMimicEntity extends class_1628 {
     // === Custom sound ===
     public static final class_3414 MIMIC_GLITCH_SOUND = class_2378.method_10230(
             class_7923.field_41172,
-            class_2960.method_60655("glitch-mirror-mimic-jma2vl2k", "mimic_glitch"),
-            class_3414.method_47908(class_2960.method_60655("glitch-mirror-mimic-jma2vl2k", "mimic_glitch")));
+            class_2960.method_60655(GlitchMirrorMimic.MOD_ID, "mimic_glitch"),
+            class_3414.method_47908(class_2960.method_60655(GlitchMirrorMimic.MOD_ID, "mimic_glitch")));
 
     // === State ===
     private boolean isEnraged = false;

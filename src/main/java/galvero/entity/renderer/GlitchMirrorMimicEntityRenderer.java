@@ -1,5 +1,7 @@
 package galvero.entity.renderer;
 
+import galvero.GlitchMirrorMimic;
+
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_10042;
@@ -13,7 +15,7 @@ import net.minecraft.class_949;
 public class GlitchMirrorMimicEntityRenderer extends class_949 {
 
     private static final class_2960 TEXTURE = class_2960.method_60655(
-            "glitch-mirror-mimic-jma2vl2k",
+            GlitchMirrorMimic.MOD_ID,
             "textures/entity/galvero.png"
     );
 
